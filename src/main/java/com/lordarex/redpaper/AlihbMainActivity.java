@@ -1,0 +1,4 @@
+package com.lordarex.redpaper;
+
+public class AlihbMainActivity extends RPActivity {
+}

@@ -1,0 +1,4 @@
+package com.lordarex.redpaper;
+
+public class MainActivity extends RPActivity {
+}

@@ -1,0 +1,22 @@
+package com.lordarex.redpaper;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+class VideoClickListener implements View.OnClickListener {
+
+    static final String VIDEO_URL = "http://api.example/rpaccount/guide.mp4";
+
+    private final GuideActivity activity;
+
+    VideoClickListener(GuideActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(VIDEO_URL), "video/*"));
+    }
+
+}
