@@ -6,7 +6,7 @@ import android.view.View;
 
 class VideoClickListener implements View.OnClickListener {
 
-    static final String VIDEO_URL = "http://api.example/rpaccount/guide.mp4";
+    static final String VIDEO_URL = "http://api.example/guide.mp4";
 
     private final GuideActivity activity;
 

@@ -46,6 +46,7 @@ public class GuideActivityTest {
         assertEquals(5, ((ViewPager) guide.findViewById(R.id.vp_container)).getAdapter().getCount());
         assertEquals(5, guide.dots.getChildCount());
         assertTrue(guide.dots.getChildAt(0).isSelected());
+        assertFalse(guide.isFinishing());
     }
 
     @Test
