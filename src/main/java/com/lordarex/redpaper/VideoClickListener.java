@@ -6,8 +6,6 @@ import android.view.View;
 
 class VideoClickListener implements View.OnClickListener {
 
-    static final String VIDEO_URL = "http://api.example/guide.mp4";
-
     private final GuideActivity activity;
 
     VideoClickListener(GuideActivity activity) {
@@ -16,7 +14,7 @@ class VideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(VIDEO_URL), "video/*"));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("http://api.example/guide.mp4"), "video/*"));
     }
 
 }

@@ -43,7 +43,7 @@ public class WXOptions {
 	
 	public String getShareLink() {
 		if (RPConfigSingleton.getInstance().accountManager.isLoggedIn()) {
-			return shareLink  + "&uid=" + RPConfigSingleton.getInstance().accountManager.getAccount().getUid();
+			return shareLink  + (shareLink.contains("?") ? "&" : "?") + "uid=" + RPConfigSingleton.getInstance().accountManager.getAccount().getUid();
 		} else {
 			return shareLink;
 		}

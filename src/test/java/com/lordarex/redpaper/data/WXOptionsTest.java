@@ -23,7 +23,7 @@ public class WXOptionsTest {
     public void shareLinkCarriesUidWhenSignedIn() {
         assertEquals(options.shareLink, options.getShareLink());
         accounts.account = new RPConfigSingleton.Account("42");
-        assertEquals(options.shareLink + "&uid=42", options.getShareLink());
+        assertEquals(options.shareLink + "?uid=42", options.getShareLink());
     }
 
     @Test
