@@ -1,6 +1,5 @@
 package com.lordarex.redpaper;
 
-import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
@@ -33,12 +32,12 @@ public class GuideActivity extends RPActivity {
     }
 
     private void setupViews() {
-        viewPager = (ViewPager)findViewById(R.id.vp_container);
+        viewPager = findViewById(R.id.vp_container);
         LayoutInflater inflater = getLayoutInflater();
         View p = inflater.inflate(R.layout.guide_1, null);
         guidePages[0] = p;
 
-        ImageView videoView = (ImageView) p.findViewById(R.id.iv_video);
+        ImageView videoView = p.findViewById(R.id.iv_video);
         videoView.setOnClickListener( new VideoClickListener(this));
 
         p = inflater.inflate(R.layout.guide_2, null);
@@ -54,14 +53,14 @@ public class GuideActivity extends RPActivity {
         // Outside default mode, the last page's button gets a different label and the separate
         // enter link is hidden.
         if (!RPConfigSingleton.isDefaultMode()) {
-            Button btn = (Button) p.findViewById(R.id.guide_btn);
+            Button btn = p.findViewById(R.id.guide_btn);
             btn.setText("开启抢红包之旅");
-            TextView tv = (TextView) p.findViewById(R.id.guide_enter);
+            TextView tv = p.findViewById(R.id.guide_enter);
             tv.setVisibility(View.GONE);
         }
         guidePages[4] = p;
 
-        dots = (LinearLayout) findViewById(R.id.guide_dots);
+        dots = findViewById(R.id.guide_dots);
 
         // Dots must exist before the adapter and listener are set, because the page-change
         // listener works on this dot row.
@@ -113,7 +112,7 @@ public class GuideActivity extends RPActivity {
     protected void onResume() {
         super.onResume();
         // 从设置页返回时，若已开启无障碍服务则直接进入主界面
-        if (AccessibilityHelper.isAccessibilityEnabled((Context) this)) {
+        if (AccessibilityHelper.isAccessibilityEnabled(this)) {
             showToast("已成功设置，进入主界面中");
             finish();
             enterMain();
