@@ -89,7 +89,7 @@ public class GuideActivity extends RPActivity {
 
     public void onAccessibilitySettingClick(View view) {
         // 如果api level 16或以上，提供快捷设置入口，否则直接进入app
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             AccessibilityHelper.openAccessibilitySettings(this);
         } else {
             enterMain();
